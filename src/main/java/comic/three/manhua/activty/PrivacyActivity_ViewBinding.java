@@ -1,0 +1,18 @@
+package comic.three.manhua.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import comic.three.manhua.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
+    privacyActivity.webView = c.c(view, R.id.webView, "field 'webView'", WebView.class);
+    privacyActivity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+}

@@ -1,0 +1,28 @@
+package comic.three.manhua.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import comic.three.manhua.R;
+import comic.three.manhua.entity.DataModel;
+
+import java.util.List;
+
+public class HomeAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+    public HomeAdapter(List<DataModel> data) {
+        super(R.layout.home_cell,data);
+
+    }
+
+    /**
+     * Home cells show only the image. Title and description from DataModel are not bound here.
+     */
+    @Override
+    protected void g(BaseViewHolder holder, DataModel data) {
+        com.bumptech.glide.b.t(getContext())
+                .t(data.getImg())
+                .Q(R.mipmap.ic_empty)
+                .p0((ImageView) holder.findView(R.id.img));
+    }
+}

@@ -1,0 +1,25 @@
+package comic.three.manhua.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import comic.three.manhua.R;
+import comic.three.manhua.entity.ImgBean;
+
+/**
+ * Constructor takes no data. Differs from NewsAdapter only by layout; both load smallUrl into img.
+ */
+public class News2Adapter extends g.a.a.a.a.a<ImgBean, BaseViewHolder> {
+    public News2Adapter() {
+        super(R.layout.news_cell2);
+    }
+
+    @Override
+    protected void g(BaseViewHolder holder, ImgBean data) {
+        com.bumptech.glide.b.t(getContext())
+                .t(data.smallUrl)
+                .p0((ImageView) holder.getView(R.id.img));
+
+    }
+}

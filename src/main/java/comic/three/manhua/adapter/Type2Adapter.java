@@ -1,0 +1,32 @@
+package comic.three.manhua.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import comic.three.manhua.R;
+import comic.three.manhua.entity.DataModel;
+
+import java.util.List;
+
+public class Type2Adapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+    public Type2Adapter(List<DataModel> data) {
+        super(R.layout.type_cell2,data);
+
+    }
+
+    /**
+     * Same image loading as TypeAdapter, plus getMiaoshu text in title2, using layout type_cell2.
+     */
+    @Override
+    protected void g(BaseViewHolder holder, DataModel data) {
+        com.bumptech.glide.b.t(getContext())
+                .t(data.getImg())
+                .Q(R.mipmap.ic_empty)
+                .p0((ImageView) holder.findView(R.id.img));
+
+        holder.setText(R.id.title,data.getTitle());
+
+        holder.setText(R.id.title2,data.getMiaoshu());
+    }
+}

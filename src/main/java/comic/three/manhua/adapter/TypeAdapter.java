@@ -1,0 +1,32 @@
+package comic.three.manhua.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import comic.three.manhua.R;
+import comic.three.manhua.entity.DataModel;
+
+import java.util.List;
+
+public class TypeAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+    public TypeAdapter(List<DataModel> data) {
+        super(R.layout.type_cell,data);
+
+    }
+
+    /**
+     * Binds image and title only. Unlike Type2Adapter with the same data type, the description is
+     * not set.
+     */
+    @Override
+    protected void g(BaseViewHolder holder, DataModel data) {
+        com.bumptech.glide.b.t(getContext())
+                .t(data.getImg())
+                .Q(R.mipmap.ic_empty)
+                .p0((ImageView) holder.findView(R.id.img));
+
+        holder.setText(R.id.title,data.getTitle());
+
+    }
+}

@@ -1,0 +1,96 @@
+package comic.three.manhua.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+
+import comic.three.manhua.R;
+
+/**
+ * 基类
+ */
+public abstract class BaseActivity extends b {
+
+    protected Context context;
+
+    private com.qmuiteam.qmui.widget.dialog.b messageDialog, toastDialog;
+
+    /**
+     * 显示消息
+     */
+    public void showMessage(String msg) {
+        messageDialog = null;
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(1);
+        builder.g(msg);
+        messageDialog = builder.a();
+        messageDialog.show();
+    }
+
+    /**
+     * 隐藏消息
+     */
+    public void dismissMessage() {
+        if (messageDialog != null) {
+            messageDialog.dismiss();
+        }
+    }
+
+
+    protected abstract int getLayoutId();
+
+    private void dismissToast() {
+        if (toastDialog != null && toastDialog.isShowing())
+            toastDialog.dismiss();
+    }
+
+    public void showTimedTip(final View view, String msg) {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(2);
+        builder.g(msg);
+        toastDialog = builder.a();
+        toastDialog.show();
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissToast();
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initData();
+    }
+
+    protected abstract void initData();
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (toastDialog != null) {
+            toastDialog.cancel();
+            toastDialog = null;
+        }
+        if (messageDialog != null) {
+            messageDialog.cancel();
+            messageDialog = null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package comic.three.manhua.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import comic.three.manhua.R;
+import comic.three.manhua.view.RecyclerCoverFlow;
+
+/**
+ * Assigns the three package-private fields by id. The layout must contain these ids with matching
+ * view types.
+ */
+public class HomeFrament_ViewBinding implements Unbinder {
+    public HomeFrament_ViewBinding(HomeFrament target, View source) {
+        target.coverFlow = c.c(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
+        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,61 @@
+package comic.three.manhua.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import comic.three.manhua.R;
+
+/**
+ * The four tab TextViews are bound both as fields and as click sources for onClick. topBar and
+ * list are bound as fields only.
+ */
+public class Tab2Frament_ViewBinding implements Unbinder {
+    public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
+        View view;
+        // The same looked-up view is cast into the field and given the listener, so both always
+        // refer to one view. No binding here depends on another, so their order carries no
+        // meaning.
+        view = c.b(source, R.id.renqi, "field 'renqi' and method 'onClick'");
+        target.renqi = c.a(view, R.id.renqi, "field 'renqi'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        view = c.b(source, R.id.xinzuo, "field 'xinzuo' and method 'onClick'");
+        target.xinzuo = c.a(view, R.id.xinzuo, "field 'xinzuo'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, R.id.tuijian, "field 'tuijian' and method 'onClick'");
+        target.tuijian = c.a(view, R.id.tuijian, "field 'tuijian'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, R.id.pingfen, "field 'pingfen' and method 'onClick'");
+        target.pingfen = c.a(view, R.id.pingfen, "field 'pingfen'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package comic.three.manhua.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import comic.three.manhua.R;
+
+/**
+ * Assigns iv_h1, list1 and list2 by id from fragment_type. unbind is empty and leaves them set.
+ */
+public class TypeFragment_ViewBinding implements Unbinder {
+  public TypeFragment_ViewBinding(TypeFragment target, View source) {
+    target.iv_h1 = c.c(source, R.id.iv_h1, "field 'iv_h1'", ImageView.class);
+    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,34 @@
+package comic.three.manhua.init;
+
+import android.content.Context;
+
+import comic.three.manhua.entity.ImgBean;
+
+import g.b.b.f_2;
+import g.b.b.z.a;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AssetJsonLoader {
+
+    public static List<ImgBean> loadImgsFromAssets(Context context, String filename){
+        try{
+            Type listType = new a<ArrayList<ImgBean>>(){}.getType();
+            InputStream is = context.getAssets().open(filename);
+            int length = is.available();
+            byte[] buffer = new byte[length];
+            is.read(buffer);
+            is.close();
+            String json = new String(buffer, Charset.forName("UTF-8"));
+            return new f_2().i(json, listType);
+        } catch(IOException ex){
+            ex.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+}
