@@ -9,7 +9,7 @@ import com.umeng.commonsdk.UMConfigure;
 import comic.three.manhua.ad.AdConfig;
 import comic.three.manhua.init.HttpInitializer;
 
-import e.o.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -25,7 +25,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         /*这个东西在Application onCreate之前被执行*/
-        a.l(this);
+        MultiDex.install(this);
 
 
     }

@@ -12,10 +12,10 @@ import comic.three.manhua.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
@@ -25,8 +25,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.s("关于我们");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle("关于我们");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
 
         // The version label is a fixed string, not read from package info, so it must be edited by

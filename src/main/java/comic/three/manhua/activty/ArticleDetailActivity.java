@@ -20,11 +20,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends BaseAdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -34,11 +34,11 @@ public class ArticleDetailActivity extends BaseAdActivity {
 
     @Override
     protected void initData() {
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // Requires the "model" extra as set by start2. Without it, model is null here.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.s(model.getTitle());
+        topBar.setTitle(model.getTitle());
 
 
         //显示banner

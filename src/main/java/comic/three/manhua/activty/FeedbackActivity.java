@@ -12,10 +12,10 @@ import comic.three.manhua.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     @Override

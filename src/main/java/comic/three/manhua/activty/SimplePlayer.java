@@ -28,8 +28,8 @@ public class SimplePlayer extends BaseAdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.s(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);
@@ -37,7 +37,7 @@ public class SimplePlayer extends BaseAdActivity {
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
-        loadBanner(bannerView);
+        showBanner(bannerView);
     }
 
     private void onBackClick(View v) {

@@ -2,6 +2,7 @@ package comic.three.manhua.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import comic.three.manhua.R;
@@ -17,9 +18,9 @@ public class News2Adapter extends g.a.a.a.a.a<ImgBean, BaseViewHolder> {
 
     @Override
     protected void g(BaseViewHolder holder, ImgBean data) {
-        com.bumptech.glide.b.t(getContext())
-                .t(data.smallUrl)
-                .p0((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext())
+                .load(data.smallUrl)
+                .into((ImageView) holder.getView(R.id.img));
 
     }
 }

@@ -2,6 +2,7 @@ package comic.three.manhua.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import comic.three.manhua.R;
@@ -20,10 +21,10 @@ public class Type2Adapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
      */
     @Override
     protected void g(BaseViewHolder holder, DataModel data) {
-        com.bumptech.glide.b.t(getContext())
-                .t(data.getImg())
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext())
+                .load(data.getImg())
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.findView(R.id.img));
 
         holder.setText(R.id.title,data.getTitle());
 

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import comic.three.manhua.R;
 
@@ -17,17 +18,17 @@ public abstract class BaseActivity extends b {
 
     protected Context context;
 
-    private com.qmuiteam.qmui.widget.dialog.b messageDialog, toastDialog;
+    private QMUITipDialog messageDialog, toastDialog;
 
     /**
      * 显示消息
      */
     public void showMessage(String msg) {
         messageDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(msg);
-        messageDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        messageDialog = builder.create();
         messageDialog.show();
     }
 
@@ -49,10 +50,10 @@ public abstract class BaseActivity extends b {
     }
 
     public void showTimedTip(final View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(2);
-        builder.g(msg);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(msg);
+        toastDialog = builder.create();
         toastDialog.show();
         view.postDelayed(new Runnable() {
             @Override

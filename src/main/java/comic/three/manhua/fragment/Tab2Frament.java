@@ -57,7 +57,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.s("榜单");
+        topBar.setTitle("榜单");
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts on rows 1340 to 1379, the same slice the renqi button selects.
         listAdapter = new ReviewAdapter(models.subList(1340, 1380));

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
 import comic.three.manhua.R;
 import comic.three.manhua.ad.AdFragment;
 import comic.three.manhua.adapter.News2Adapter;
@@ -89,7 +91,7 @@ public class Tab3Fragment extends AdFragment {
         // The 2 here must match the span count given to GridSpacingDecoration; change both
         // together.
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2)); // 设置网格布局，2列
-        list1.k(new GridSpacingDecoration(2, g.d.a.o.e_2.a(getActivity(), 15), g.d.a.o.e_2.a(getActivity(), 15)));
+        list1.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(getActivity(), 15), QMUIDisplayHelper.dp2px(getActivity(), 15)));
         gridAdapter.K(new d_2() {
             @Override
             public void a(a<?, ?> adapter, View view, int position) {

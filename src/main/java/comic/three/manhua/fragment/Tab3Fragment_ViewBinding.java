@@ -19,4 +19,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.coverFlow = c.c(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
         target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

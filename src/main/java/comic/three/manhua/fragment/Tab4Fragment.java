@@ -28,7 +28,7 @@ public class Tab4Fragment extends AdFragment {
     protected void initView() {
 
         // The title is a fixed literal, not a string resource.
-        topbar.s("语录");
+        topbar.setTitle("语录");
     }
 
 

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 
 import comic.three.manhua.R;
-import comic.three.manhua.a.BannerAdapter;
-import comic.three.manhua.a.ListAdapter;
 import comic.three.manhua.activty.ArticleDetailActivity;
 import comic.three.manhua.ad.AdFragment;
-import comic.three.manhua.c.DataProvider;
+import comic.three.manhua.adapter.Type2Adapter;
+import comic.three.manhua.adapter.TypeAdapter;
 import comic.three.manhua.entity.DataModel;
+import comic.three.manhua.init.DatabaseHelper;
 
 import g.a.a.a.a.a;
 
@@ -35,9 +35,9 @@ public class TypeFragment extends AdFragment {
      * Indices below need at least 840 entries. Otherwise the type 4 subList throws
      * IndexOutOfBoundsException.
      */
-    private List<DataModel> dataList = DataProvider.getDataList();
-    private BannerAdapter bannerAdapter;
-    private ListAdapter listAdapter;
+    private List<DataModel> dataList = DatabaseHelper.queryAllManhua();
+    private TypeAdapter bannerAdapter;
+    private Type2Adapter listAdapter;
     private DataModel currentModel;
 
     @Override
@@ -59,28 +59,28 @@ public class TypeFragment extends AdFragment {
                 // example 616–619 for type 2, end exclusive.
                 currentModel = dataList.get(601);
                 Glide.with(getContext()).load(dataList.get(601).getImg()).into(iv_h1);
-                bannerAdapter = new BannerAdapter(dataList.subList(606, 610));
+                bannerAdapter = new TypeAdapter(dataList.subList(606, 610));
                 // The list takes 20 items from 645 + 25·(type−1) for types 1–3. Type 4 takes 120
                 // items, 720–839.
-                listAdapter = new ListAdapter(dataList.subList(645, 665));
+                listAdapter = new Type2Adapter(dataList.subList(645, 665));
                 break;
             case 2:
                 currentModel = dataList.get(602);
                 Glide.with(getContext()).load(dataList.get(602).getImg()).into(iv_h1);
-                bannerAdapter = new BannerAdapter(dataList.subList(616, 620));
-                listAdapter = new ListAdapter(dataList.subList(670, 690));
+                bannerAdapter = new TypeAdapter(dataList.subList(616, 620));
+                listAdapter = new Type2Adapter(dataList.subList(670, 690));
                 break;
             case 3:
                 currentModel = dataList.get(603);
                 Glide.with(getContext()).load(dataList.get(603).getImg()).into(iv_h1);
-                bannerAdapter = new BannerAdapter(dataList.subList(626, 630));
-                listAdapter = new ListAdapter(dataList.subList(695, 715));
+                bannerAdapter = new TypeAdapter(dataList.subList(626, 630));
+                listAdapter = new Type2Adapter(dataList.subList(695, 715));
                 break;
             case 4:
                 currentModel = dataList.get(604);
                 Glide.with(getContext()).load(dataList.get(604).getImg()).into(iv_h1);
-                bannerAdapter = new BannerAdapter(dataList.subList(636, 640));
-                listAdapter = new ListAdapter(dataList.subList(720, 840));
+                bannerAdapter = new TypeAdapter(dataList.subList(636, 640));
+                listAdapter = new Type2Adapter(dataList.subList(720, 840));
                 break;
 
         }
@@ -89,7 +89,7 @@ public class TypeFragment extends AdFragment {
         iv_h1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArticleDetailActivity.start(getActivity(), currentModel);
+                ArticleDetailActivity.start2(getActivity(), currentModel);
                 showAd();
             }
         });
@@ -102,7 +102,7 @@ public class TypeFragment extends AdFragment {
             @Override
             public void a(a<?, ?> adapter, View view, int i) {
                 DataModel dataModel = (DataModel) bannerAdapter.u(i);
-                ArticleDetailActivity.start(getContext(), dataModel);
+                ArticleDetailActivity.start2(getContext(), dataModel);
                 showAd();
             }
         });
@@ -110,7 +110,7 @@ public class TypeFragment extends AdFragment {
             @Override
             public void a(a<?, ?> adapter, View view, int i) {
                 DataModel dataModel = (DataModel) listAdapter.u(i);
-                ArticleDetailActivity.start(getContext(), dataModel);
+                ArticleDetailActivity.start2(getContext(), dataModel);
                 showAd();
             }
         });

@@ -2,10 +2,10 @@ package comic.three.manhua.init;
 
 import android.content.Context;
 
-import comic.three.manhua.entity.ImgBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import g.b.b.f_2;
-import g.b.b.z.a;
+import comic.three.manhua.entity.ImgBean;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,14 +18,14 @@ public class AssetJsonLoader {
 
     public static List<ImgBean> loadImgsFromAssets(Context context, String filename){
         try{
-            Type listType = new a<ArrayList<ImgBean>>(){}.getType();
+            Type listType = new TypeToken<ArrayList<ImgBean>>(){}.getType();
             InputStream is = context.getAssets().open(filename);
             int length = is.available();
             byte[] buffer = new byte[length];
             is.read(buffer);
             is.close();
             String json = new String(buffer, Charset.forName("UTF-8"));
-            return new f_2().i(json, listType);
+            return new Gson().fromJson(json, listType);
         } catch(IOException ex){
             ex.printStackTrace();
             return new ArrayList<>();

@@ -48,7 +48,7 @@ public class DatabaseHelper {
 
 
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";//数据库所存放的文件夹
+        String pathStr = context.getDatabasePath("data.db").getParent();//数据库所存放的文件夹
         File file = new File(pathStr + "/data.db");
         if (file.exists()) {//存在数据库
             Log.i("test", "存在数据库");
@@ -56,7 +56,7 @@ public class DatabaseHelper {
             return database;
         }
         //创建databases文件夹
-        pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        pathStr = context.getDatabasePath("data.db").getParent();
         File pathFile = new File(pathStr);
         boolean b = pathFile.mkdir();//创建databases文件夹
         Log.i("test", "pathStr=" + pathFile);

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for QMUI arch's activity base (the arch module is not served): an AppCompatActivity.
+ */
+package com.qmuiteam.qmui.arch;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class b extends AppCompatActivity {
+}
