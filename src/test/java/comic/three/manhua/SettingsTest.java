@@ -5,6 +5,7 @@ import static comic.three.manhua.TestSupport.nextStarted;
 import static comic.three.manhua.TestSupport.startedClass;
 import static comic.three.manhua.TestSupport.tap;
 import static comic.three.manhua.TestSupport.texts;
+import static comic.three.manhua.TestSupport.topBarTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import comic.three.manhua.activty.AboutActivity;
 import comic.three.manhua.activty.FeedbackActivity;
@@ -30,10 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 9-12: settings, feedback, the policy pages, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    private static String title(android.app.Activity activity) {
-        return ((QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
-    }
 
     @Test
     public void settingRowsOpenFeedbackPrivacyAndAgreement() {
@@ -74,7 +69,7 @@ public class SettingsTest {
                     new Intent().putExtra("type", types[i])).setup().get();
             WebView web = page.findViewById(R.id.webView);
             String url = "file:///android_asset/" + pages[i][1] + ".html";
-            assertEquals(pages[i][0], title(page));
+            assertEquals(pages[i][0], topBarTitle(page.getWindow().getDecorView()));
             assertEquals(url, shadowOf(web).getLastLoadedUrl());
             shadowOf(web).getWebViewClient().onPageFinished(web, url);
             assertEquals("textModify('漫画壁纸')", shadowOf(web).getLastEvaluatedJavascript());
@@ -86,7 +81,7 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheVersionAndCloses() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("关于我们", title(about));
+        assertEquals("关于我们", topBarTitle(about.getWindow().getDecorView()));
         assertEquals("V1.2", ((TextView) about.findViewById(R.id.version)).getText().toString());
         tap(about.findViewById(R.id.topbar_right_btn));
         assertTrue(about.isFinishing());

@@ -13,8 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import comic.three.manhua.ad.AdConfig;
 import comic.three.manhua.ad.AdManager;
+import comic.three.manhua.entity.DataModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -65,6 +68,16 @@ public final class TestSupport {
             all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** The title in the screen's top bar. */
+    public static String topBarTitle(View screen) {
+        return ((QMUITopBarLayout) screen.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
+    }
+
+    /** The title of the row at this position of a list of rows. */
+    public static String titleAt(RecyclerView list, int position) {
+        return ((DataModel) ((g.a.a.a.a.a<?, ?>) list.getAdapter()).u(position)).getTitle();
     }
 
     /** The next activity the app started, or null. */

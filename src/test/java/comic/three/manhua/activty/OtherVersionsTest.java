@@ -7,6 +7,8 @@ import static comic.three.manhua.TestSupport.runUntil;
 import static comic.three.manhua.TestSupport.tap;
 import static comic.three.manhua.TestSupport.tapItem;
 import static comic.three.manhua.TestSupport.texts;
+import static comic.three.manhua.TestSupport.titleAt;
+import static comic.three.manhua.TestSupport.topBarTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +19,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import comic.three.manhua.R;
 import comic.three.manhua.TestSupport;
@@ -48,17 +48,13 @@ public class OtherVersionsTest {
         TestSupport.adsOn();
     }
 
-    private static String title(QMUITopBarLayout topBar) {
-        return topBar.getTopBar().getTitle().toString();
-    }
-
     @Test
     public void articleDetail1ShowsItsModel() {
         ArticleModel1 model = new ArticleModel1("名字", "正文", "file:///android_asset/c/2.png");
         ArticleDetailActivity1 article = Robolectric.buildActivity(ArticleDetailActivity1.class,
                 new Intent().putExtra("model", model)).setup().get();
         idle();
-        assertEquals("名字", title(article.topbar));
+        assertEquals("名字", topBarTitle(article.topbar.getRootView()));
         assertEquals("正文", article.content.getText().toString());
         runUntil(() -> article.img.getDrawable() != null);
         assertEquals(1, article.bannerView.getChildCount());
@@ -75,7 +71,7 @@ public class OtherVersionsTest {
                 new Intent().putExtra("title", "片名").putExtra("rawId", url)).setup();
         SimplePlayer player = controller.get();
         idle();
-        assertEquals("片名", title(player.topBar));
+        assertEquals("片名", topBarTitle(player.topBar.getRootView()));
         assertTrue(texts(player.videoPlayer).startsWith("片名\n"));
         assertTrue(player.videoPlayer.isPlaying());
         assertEquals(1, player.bannerView.getChildCount());
@@ -95,10 +91,6 @@ public class OtherVersionsTest {
 
     private static String opened() {
         return ((DataModel) nextStarted().getSerializableExtra("model")).getTitle();
-    }
-
-    private static String titleAt(RecyclerView list, int position) {
-        return ((DataModel) ((g.a.a.a.a.a<?, ?>) list.getAdapter()).u(position)).getTitle();
     }
 
     @Test
@@ -133,7 +125,7 @@ public class OtherVersionsTest {
     @Test
     public void tab4ShowsItsTitleOverItsList() {
         Tab4Fragment page = host(new Tab4Fragment());
-        assertEquals("语录", title(page.getView().findViewById(R.id.topbar)));
+        assertEquals("语录", topBarTitle(page.getView()));
         assertTrue(page.getView().findViewById(R.id.list) instanceof RecyclerView);
     }
 }

@@ -6,6 +6,8 @@ import static comic.three.manhua.TestSupport.runUntil;
 import static comic.three.manhua.TestSupport.tap;
 import static comic.three.manhua.TestSupport.tapItem;
 import static comic.three.manhua.TestSupport.texts;
+import static comic.three.manhua.TestSupport.titleAt;
+import static comic.three.manhua.TestSupport.topBarTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +27,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -79,10 +80,6 @@ public class MainScreenTest {
     /** Row i of the table has id i + 1 and that number in its title. */
     static String title(int row) {
         return "漫画" + (row + 1);
-    }
-
-    static String titleAt(RecyclerView list, int position) {
-        return ((DataModel) ((g.a.a.a.a.a<?, ?>) list.getAdapter()).u(position)).getTitle();
     }
 
     @Test
@@ -169,7 +166,7 @@ public class MainScreenTest {
         DataModel row = DatabaseHelper.queryAllManhua().get(1200);
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
                 new Intent().putExtra("model", row)).setup().get();
-        assertEquals(title(1200), ((QMUITopBarLayout) article.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
+        assertEquals(title(1200), topBarTitle(article.getWindow().getDecorView()));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(texts(tip.getWindow().getDecorView()).contains("加载中..."));
         ProgressWebView web = article.findViewById(R.id.webView);
