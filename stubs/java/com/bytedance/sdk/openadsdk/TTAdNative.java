@@ -39,10 +39,14 @@ public final class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        main.post(() -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot))));
+        loadExpressAd(slot, listener);
     }
 
     public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressAd(slot, listener);
+    }
+
+    private void loadExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         main.post(() -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot))));
     }
 }
