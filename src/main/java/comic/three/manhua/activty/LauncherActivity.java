@@ -56,6 +56,7 @@ public class LauncherActivity extends BaseActivity {
      * of 1600 becomes 1280.
      */
     private boolean shrinkAdSize = false;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -456,7 +457,7 @@ public class LauncherActivity extends BaseActivity {
             AdConfig.adClosed = true;
         }
         // Keeps the launcher on screen at least one second before ad handling starts.
-        new Handler().postDelayed(this::checkAdSdk, 1000);
+        handler.postDelayed(this::checkAdSdk, 1000);
     }
 
     @Override
@@ -510,7 +511,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Drops the ad view so the container no longer holds it after destroy.
+        // Drops the delayed ad handling and the ad view, so neither outlives the launcher.
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

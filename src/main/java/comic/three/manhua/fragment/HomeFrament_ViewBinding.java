@@ -15,7 +15,10 @@ import comic.three.manhua.view.RecyclerCoverFlow;
  * view types.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     public HomeFrament_ViewBinding(HomeFrament target, View source) {
+        this.target = target;
         target.coverFlow = c.c(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
         target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
         target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
@@ -23,5 +26,8 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.coverFlow = null;
+        target.list1 = null;
+        target.list2 = null;
     }
 }

@@ -18,7 +18,10 @@ import comic.three.manhua.R;
  * list are bound as fields only.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
+
     public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
+        this.target = target;
         View view;
         // The same looked-up view is cast into the field and given the listener, so both always
         // refer to one view. No binding here depends on another, so their order carries no
@@ -61,5 +64,11 @@ public class Tab2Frament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.renqi = null;
+        target.topBar = null;
+        target.xinzuo = null;
+        target.tuijian = null;
+        target.pingfen = null;
+        target.list = null;
     }
 }

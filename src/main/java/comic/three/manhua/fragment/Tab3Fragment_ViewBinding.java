@@ -15,12 +15,17 @@ import comic.three.manhua.view.RecyclerCoverFlow;
  * fragment's own layout.
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
+    private Tab3Fragment target;
+
     public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+        this.target = target;
         target.coverFlow = c.c(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
         target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
+        target.coverFlow = null;
+        target.list1 = null;
     }
 }

@@ -15,15 +15,20 @@ import comic.three.manhua.R;
  * Assigns list and topbar by id. Both ids must be present in fragment_tab4.
  */
 public class Tab4Fragment_ViewBinding implements Unbinder {
+  private Tab4Fragment target;
+
   public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+    this.target = target;
     target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
     target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
   /**
-   * Empty, so the bound views stay referenced after unbind.
+   * Clears the bound views, so they are not held once the fragment's view is gone.
    */
   @Override
   public void unbind() {
+    target.list = null;
+    target.topbar = null;
   }
 }

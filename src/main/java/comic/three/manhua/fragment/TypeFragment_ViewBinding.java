@@ -11,10 +11,13 @@ import butterknife.b.c;
 import comic.three.manhua.R;
 
 /**
- * Assigns iv_h1, list1 and list2 by id from fragment_type. unbind is empty and leaves them set.
+ * Assigns iv_h1, list1 and list2 by id from fragment_type. unbind clears them.
  */
 public class TypeFragment_ViewBinding implements Unbinder {
+  private TypeFragment target;
+
   public TypeFragment_ViewBinding(TypeFragment target, View source) {
+    this.target = target;
     target.iv_h1 = c.c(source, R.id.iv_h1, "field 'iv_h1'", ImageView.class);
     target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
     target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
@@ -22,5 +25,8 @@ public class TypeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.iv_h1 = null;
+    target.list1 = null;
+    target.list2 = null;
   }
 }

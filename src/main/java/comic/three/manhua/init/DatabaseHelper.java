@@ -43,6 +43,8 @@ public class DatabaseHelper {
                 models.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return models;
     }
 
