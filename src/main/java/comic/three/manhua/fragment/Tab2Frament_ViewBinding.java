@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -26,40 +26,40 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         // The same looked-up view is cast into the field and given the listener, so both always
         // refer to one view. No binding here depends on another, so their order carries no
         // meaning.
-        view = c.b(source, R.id.renqi, "field 'renqi' and method 'onClick'");
-        target.renqi = c.a(view, R.id.renqi, "field 'renqi'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.renqi, "field 'renqi' and method 'onClick'");
+        target.renqi = Utils.castView(view, R.id.renqi, "field 'renqi'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        view = c.b(source, R.id.xinzuo, "field 'xinzuo' and method 'onClick'");
-        target.xinzuo = c.a(view, R.id.xinzuo, "field 'xinzuo'", TextView.class);
-        view.setOnClickListener(new b() {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        view = Utils.findRequiredView(source, R.id.xinzuo, "field 'xinzuo' and method 'onClick'");
+        target.xinzuo = Utils.castView(view, R.id.xinzuo, "field 'xinzuo'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, R.id.tuijian, "field 'tuijian' and method 'onClick'");
-        target.tuijian = c.a(view, R.id.tuijian, "field 'tuijian'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tuijian, "field 'tuijian' and method 'onClick'");
+        target.tuijian = Utils.castView(view, R.id.tuijian, "field 'tuijian'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c.b(source, R.id.pingfen, "field 'pingfen' and method 'onClick'");
-        target.pingfen = c.a(view, R.id.pingfen, "field 'pingfen'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.pingfen, "field 'pingfen' and method 'onClick'");
+        target.pingfen = Utils.castView(view, R.id.pingfen, "field 'pingfen'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import comic.three.manhua.R;
 import comic.three.manhua.view.RecyclerCoverFlow;
@@ -19,8 +19,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
     public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
         this.target = target;
-        target.coverFlow = c.c(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
-        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.coverFlow = Utils.findRequiredViewAsType(source, R.id.vrclow, "field 'coverFlow'", RecyclerCoverFlow.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import comic.three.manhua.R;
 
@@ -18,9 +18,9 @@ public class TypeFragment_ViewBinding implements Unbinder {
 
   public TypeFragment_ViewBinding(TypeFragment target, View source) {
     this.target = target;
-    target.iv_h1 = c.c(source, R.id.iv_h1, "field 'iv_h1'", ImageView.class);
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.iv_h1 = Utils.findRequiredViewAsType(source, R.id.iv_h1, "field 'iv_h1'", ImageView.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
   }
 
   @Override
