@@ -1,7 +1,7 @@
 package comic.three.manhua.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -22,28 +22,28 @@ public final class BizhiProduct extends LitePalSupport {
     }
 
     public final void setFilePath(String filePath) {
-        j_2.e(filePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(filePath, "<set-?>");
         this.filePath = filePath;
     }
 
 
 
     public BizhiProduct(String filePath,boolean isAdd) {
-        j_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
         this.isAdd = isAdd;
 
     }
 
     // 按掩码位使用默认值
-    public BizhiProduct(String filePath, boolean isAdd, int mask, g_2 marker) {
+    public BizhiProduct(String filePath, boolean isAdd, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : filePath, (mask & 2) != 0 ? false : isAdd);
     }
 
     public BizhiProduct() {
-            this((String)null,
+            this(null,
                     false,
-                    3, (g_2)null);
+                    3, null);
             }
 
 }

@@ -1,7 +1,7 @@
 package comic.three.manhua.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DtTypeEntity {
 
@@ -12,7 +12,7 @@ public final class DtTypeEntity {
     }
 
     public final void setType(String type) {
-        j_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -23,7 +23,7 @@ public final class DtTypeEntity {
     }
 
     public final void setFileName(String fileName) {
-        j_2.e(fileName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileName, "<set-?>");
         this.fileName = fileName;
     }
 
@@ -34,25 +34,25 @@ public final class DtTypeEntity {
     }
 
     public final void setImg(String img) {
-        j_2.e(img, "<set-?>");
+        Intrinsics.checkNotNullParameter(img, "<set-?>");
         this.img = img;
     }
 
     public DtTypeEntity(String type, String fileName, String img) {
-        j_2.e(type, "type");
-        j_2.e(fileName, "fileName");
-        j_2.e(img, "img");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(img, "img");
         this.type = type;
         this.fileName = fileName;
         this.img = img;
     }
 
     // 按掩码位使用默认值
-    public DtTypeEntity(String type, String fileName, String img, int mask, g_2 marker) {
+    public DtTypeEntity(String type, String fileName, String img, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : fileName, (mask & 4) != 0 ? "" : img);
     }
 
     public DtTypeEntity() {
-        this((String)null, (String)null, (String)null, 7, (g_2)null);
+        this(null, null, null, 7, null);
     }
 }

@@ -1,7 +1,7 @@
 package comic.three.manhua.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleImg {
     private String img = "";
@@ -11,7 +11,7 @@ public final class SingleImg {
     }
 
     public final void setImg(String img) {
-        j_2.e(img, "<set-?>");
+        Intrinsics.checkNotNullParameter(img, "<set-?>");
         this.img = img;
     }
 
@@ -22,23 +22,23 @@ public final class SingleImg {
     }
 
     public final void setThumbnail(String thumbnail) {
-        j_2.e(thumbnail, "<set-?>");
+        Intrinsics.checkNotNullParameter(thumbnail, "<set-?>");
         this.thumbnail = thumbnail;
     }
 
     public SingleImg(String img, String thumbnail) {
-        j_2.e(img, "img");
-        j_2.e(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(img, "img");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.img = img;
         this.thumbnail = thumbnail;
     }
 
     // 按掩码位使用默认值
-    public SingleImg(String img, String thumbnail, int mask, g_2 marker) {
+    public SingleImg(String img, String thumbnail, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : img, (mask & 2) != 0 ? "" : thumbnail);
     }
 
     public SingleImg() {
-        this((String)null, (String)null, 3, (g_2)null);
+        this(null, null, 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package comic.three.manhua.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouxiangEntity {
     private String smallUrl = "";
@@ -11,7 +11,7 @@ public final class TouxiangEntity {
     }
 
     public final void setSmallUrl(String smallUrl) {
-        j_2.e(smallUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(smallUrl, "<set-?>");
         this.smallUrl = smallUrl;
     }
 
@@ -22,23 +22,23 @@ public final class TouxiangEntity {
     }
 
     public final void setSourceUrl(String sourceUrl) {
-        j_2.e(sourceUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(sourceUrl, "<set-?>");
         this.sourceUrl = sourceUrl;
     }
 
     public TouxiangEntity(String smallUrl, String sourceUrl) {
-        j_2.e(smallUrl, "smallUrl");
-        j_2.e(sourceUrl, "sourceUrl");
+        Intrinsics.checkNotNullParameter(smallUrl, "smallUrl");
+        Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
         this.smallUrl = smallUrl;
         this.sourceUrl = sourceUrl;
     }
 
     // 按掩码位使用默认值
-    public TouxiangEntity(String smallUrl, String sourceUrl, int mask, g_2 marker) {
+    public TouxiangEntity(String smallUrl, String sourceUrl, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : smallUrl, (mask & 2) != 0 ? "" : sourceUrl);
     }
 
     public TouxiangEntity() {
-        this((String)null, (String)null, 3, (g_2)null);
+        this(null, null, 3, null);
     }
 }
