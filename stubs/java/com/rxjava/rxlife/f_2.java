@@ -1,6 +1,6 @@
 /*
- * Stand-in for RxLife's lifecycle-bound call (not served): a = subscribe. The observer hears on
- * the main thread, and nothing once its owner is destroyed.
+ * Stand-in for RxLife's lifecycle-bound call (not served): a = subscribe. The RxJava observer
+ * hears on the main thread, and nothing once its owner is destroyed.
  */
 package com.rxjava.rxlife;
 
@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import l.f.i.Call;
 
@@ -22,11 +25,12 @@ public class f_2<T> {
         this.owner = owner;
     }
 
-    public void a(h.a.a.g.a<T> observer) {
+    public void a(Observer<? super T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
+        observer.onSubscribe(Disposable.empty());
         call.enqueue(result -> main.post(() -> {
             if (alive()) {
-                observer.d(result);
+                observer.onNext(result);
                 observer.onComplete();
             }
         }), error -> main.post(() -> {

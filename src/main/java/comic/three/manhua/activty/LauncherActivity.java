@@ -32,6 +32,8 @@ import comic.three.manhua.ad.AdSizeHelper;
 import comic.three.manhua.base.BaseActivity;
 import comic.three.manhua.entity.AdConfigModel;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
@@ -78,9 +80,9 @@ public class LauncherActivity extends BaseActivity {
         req.d("key", AdConfig.getChannelKey());
         ((f_2) ((r) req).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         boolean isClose;
                         // Any code other than 200 falls back to closeAd alone, and the splash
                         // types keep their previous values.
@@ -362,9 +364,9 @@ public class LauncherActivity extends BaseActivity {
         req.d("key", key);
         ((f_2) ((r) req).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         boolean isClose;
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> data = adConfigModel.getObj();
