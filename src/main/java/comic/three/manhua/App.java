@@ -3,7 +3,7 @@ package comic.three.manhua;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import comic.three.manhua.ad.AdConfig;
@@ -40,7 +40,7 @@ public class App extends Application {
 
         g.c.a.a.a(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.initNetwork(this);
 
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for QMUI arch's fragment base (the arch module is not served): its view comes from N(),
- * made once and kept for the fragment's later views.
+ * Stand-in for QMUI arch's fragment base (the arch module is not served): its view comes from
+ * onCreateView(), made once and kept for the fragment's later views.
  */
 package com.qmuiteam.qmui.arch;
 
@@ -15,12 +15,12 @@ public abstract class QMUIFragment extends Fragment {
 
     private View view;
 
-    protected abstract View N();
+    protected abstract View onCreateView();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (view == null) {
-            view = N();
+            view = onCreateView();
         } else if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for QMUI arch's swipe-back activity manager (the arch module is not served):
- * d(application) = init, which keeps the stack of live activities from then on.
+ * init(application) keeps the stack of live activities from then on.
  */
 package com.qmuiteam.qmui.arch;
 
@@ -11,12 +11,12 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 implements Application.ActivityLifecycleCallbacks {
+public class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
 
     private final List<Activity> activities = new ArrayList<>();
 
-    public static void d(Application application) {
-        application.registerActivityLifecycleCallbacks(new e_2());
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(new QMUISwipeBackActivityManager());
     }
 
     @Override
