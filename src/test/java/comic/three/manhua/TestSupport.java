@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import comic.three.manhua.ad.AdConfig;
@@ -77,7 +78,7 @@ public final class TestSupport {
 
     /** The title of the row at this position of a list of rows. */
     public static String titleAt(RecyclerView list, int position) {
-        return ((DataModel) ((g.a.a.a.a.a<?, ?>) list.getAdapter()).u(position)).getTitle();
+        return ((DataModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(position)).getTitle();
     }
 
     /** The next activity the app started, or null. */

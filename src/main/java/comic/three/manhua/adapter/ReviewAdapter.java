@@ -3,6 +3,7 @@ package comic.three.manhua.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import comic.three.manhua.R;
@@ -10,14 +11,14 @@ import comic.three.manhua.entity.DataModel;
 
 import java.util.List;
 
-public class ReviewAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class ReviewAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public ReviewAdapter(List<DataModel> data) {
         super(R.layout.review_cell,data);
 
     }
 
     @Override
-    protected void g(BaseViewHolder holder, DataModel data) {
+    protected void convert(BaseViewHolder holder, DataModel data) {
         Glide.with(getContext())
                 .load(data.getImg())
                 .placeholder(R.mipmap.ic_empty)

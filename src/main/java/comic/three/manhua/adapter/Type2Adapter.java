@@ -3,6 +3,7 @@ package comic.three.manhua.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import comic.three.manhua.R;
@@ -10,7 +11,7 @@ import comic.three.manhua.entity.DataModel;
 
 import java.util.List;
 
-public class Type2Adapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class Type2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public Type2Adapter(List<DataModel> data) {
         super(R.layout.type_cell2,data);
 
@@ -20,7 +21,7 @@ public class Type2Adapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
      * Same image loading as TypeAdapter, plus getMiaoshu text in title2, using layout type_cell2.
      */
     @Override
-    protected void g(BaseViewHolder holder, DataModel data) {
+    protected void convert(BaseViewHolder holder, DataModel data) {
         Glide.with(getContext())
                 .load(data.getImg())
                 .placeholder(R.mipmap.ic_empty)

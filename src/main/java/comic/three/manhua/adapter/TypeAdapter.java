@@ -3,6 +3,7 @@ package comic.three.manhua.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import comic.three.manhua.R;
@@ -10,7 +11,7 @@ import comic.three.manhua.entity.DataModel;
 
 import java.util.List;
 
-public class TypeAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class TypeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public TypeAdapter(List<DataModel> data) {
         super(R.layout.type_cell,data);
 
@@ -21,7 +22,7 @@ public class TypeAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
      * not set.
      */
     @Override
-    protected void g(BaseViewHolder holder, DataModel data) {
+    protected void convert(BaseViewHolder holder, DataModel data) {
         Glide.with(getContext())
                 .load(data.getImg())
                 .placeholder(R.mipmap.ic_empty)

@@ -18,8 +18,8 @@ import comic.three.manhua.entity.DataModel;
 import comic.three.manhua.init.DatabaseHelper;
 import comic.three.manhua.view.RecyclerCoverFlow;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -61,12 +61,12 @@ public class HomeFrament extends AdFragment {
         coverFlow.setAdapter(coverAdapter);
         coverFlow.setGreyItem(true);
 
-        coverAdapter.K(new d_2() {
+        coverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // All three listeners write the same field, so the last tap before onPendingOpen
                 // runs decides what opens.
-                selectedModel = coverAdapter.u(position);
+                selectedModel = coverAdapter.getItem(position);
                 requestOpen();
             }
         });
@@ -75,10 +75,10 @@ public class HomeFrament extends AdFragment {
         // Rows 1240 to 1279, 40 items. Rows 1230 to 1239 are not shown.
         list1Adapter = new TypeAdapter(dataModels.subList(1240, 1280));
         list1.setAdapter(list1Adapter);
-        list1Adapter.K(new d_2() {
+        list1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
-                selectedModel = list1Adapter.u(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = list1Adapter.getItem(position);
                 requestOpen();
             }
         });
@@ -87,10 +87,10 @@ public class HomeFrament extends AdFragment {
         // minimum.
         list2Adapter = new Type2Adapter(dataModels.subList(1290, 1330));
         list2.setAdapter(list2Adapter);
-        list2Adapter.K(new d_2() {
+        list2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
-                selectedModel = list2Adapter.u(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = list2Adapter.getItem(position);
                 requestOpen();
             }
         });

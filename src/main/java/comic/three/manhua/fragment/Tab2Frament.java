@@ -19,8 +19,8 @@ import comic.three.manhua.adapter.ReviewAdapter;
 import comic.three.manhua.entity.DataModel;
 import comic.three.manhua.init.DatabaseHelper;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class Tab2Frament extends AdFragment {
         // Starts on rows 1340 to 1379, the same slice the renqi button selects.
         listAdapter = new ReviewAdapter(models.subList(1340, 1380));
         list.setAdapter(listAdapter);
-        listAdapter.K(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position is relative to the adapter currently attached, so the item comes
                 // from whichever slice is showing.
-                selectedModel = (DataModel) adapter.u(position);
+                selectedModel = (DataModel) adapter.getItem(position);
                 requestOpen();
             }
         });
@@ -115,10 +115,10 @@ public class Tab2Frament extends AdFragment {
         // The adapter is a new instance, so the tap listener must be registered again or taps on
         // the new list would do nothing.
         list.setAdapter(listAdapter);
-        listAdapter.K(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
-                selectedModel = (DataModel) adapter.u(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = (DataModel) adapter.getItem(position);
                 requestOpen();
             }
         });

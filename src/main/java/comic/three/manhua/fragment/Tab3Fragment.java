@@ -18,8 +18,8 @@ import comic.three.manhua.entity.ImgBean;
 import comic.three.manhua.init.AssetJsonLoader;
 import comic.three.manhua.view.RecyclerCoverFlow;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class Tab3Fragment extends AdFragment {
         for (ImgBean bean : subList1) {
             coverUrls.add(bean.sourceUrl);
         }
-        coverAdapter.G(subList1);
-        coverAdapter.K(new d_2() {
+        coverAdapter.setList(subList1);
+        coverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 f.a.a.a preview = f.a.a.a.l();
                 preview.F(requireContext());
                 // The position is passed unchanged, which is correct only while coverUrls lines up
@@ -86,15 +86,15 @@ public class Tab3Fragment extends AdFragment {
         for (ImgBean bean : subList) {
             gridUrls.add(bean.sourceUrl);
         }
-        gridAdapter.G(subList);
+        gridAdapter.setList(subList);
 
         // The 2 here must match the span count given to GridSpacingDecoration; change both
         // together.
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2)); // 设置网格布局，2列
         list1.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(getActivity(), 15), QMUIDisplayHelper.dp2px(getActivity(), 15)));
-        gridAdapter.K(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 f.a.a.a preview = f.a.a.a.l();
                 preview.F(requireContext());
                 preview.H(position);

@@ -19,7 +19,8 @@ import comic.three.manhua.adapter.TypeAdapter;
 import comic.three.manhua.entity.DataModel;
 import comic.three.manhua.init.DatabaseHelper;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class TypeFragment extends AdFragment {
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         // Arguments must be present. Only types 1–4 are handled; any other leaves both adapters
-        // null, and bannerAdapter.K below throws.
+        // null, and bannerAdapter.setOnItemClickListener below throws.
         int type = getArguments().getInt("type");
         switch (type) {
             case 1:
@@ -96,20 +97,18 @@ public class TypeFragment extends AdFragment {
         list1.setAdapter(bannerAdapter);
         list2.setAdapter(listAdapter);
 
-        // The result of u(i) is cast to DataModel. This holds because both adapters are built only
-        // from dataList sublists.
-        bannerAdapter.K(new g.a.a.a.a.c.d_2() {
+        bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int i) {
-                DataModel dataModel = (DataModel) bannerAdapter.u(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+                DataModel dataModel = bannerAdapter.getItem(i);
                 ArticleDetailActivity.start2(getContext(), dataModel);
                 showAd();
             }
         });
-        listAdapter.K(new g.a.a.a.a.c.d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int i) {
-                DataModel dataModel = (DataModel) listAdapter.u(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+                DataModel dataModel = listAdapter.getItem(i);
                 ArticleDetailActivity.start2(getContext(), dataModel);
                 showAd();
             }

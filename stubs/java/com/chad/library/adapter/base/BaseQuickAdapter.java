@@ -1,8 +1,8 @@
 /*
- * Stand-in for BRVAH 3's BaseQuickAdapter (not served), under the short names the adapters call:
- * g = convert, K = setOnItemClickListener, u = getItem, G = setList; one layout for every item.
+ * Stand-in for BRVAH 3's BaseQuickAdapter (not served), with the members the adapters call:
+ * convert, setOnItemClickListener, getItem, setList; one layout for every item.
  */
-package g.a.a.a.a;
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,45 +11,44 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import g.a.a.a.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     private final int layoutResId;
     private List<T> data;
-    private d_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private Context context;
 
-    public a(int layoutResId) {
+    public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
     }
 
-    public a(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data == null ? new ArrayList<>() : data;
     }
 
-    protected abstract void g(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
     public Context getContext() {
         return context;
     }
 
-    public T u(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    public void G(List<T> list) {
+    public void setList(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
-    public void K(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -66,7 +65,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION && onItemClickListener != null) {
-                onItemClickListener.a(this, v, position);
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;
@@ -74,7 +73,7 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        g(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
