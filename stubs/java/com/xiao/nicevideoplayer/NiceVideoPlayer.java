@@ -1,7 +1,7 @@
 /*
  * Stand-in for a video player view (not served), on android.media.MediaPlayer, under the names the
- * app calls: setPlayerType, l = setUp(url, headers), setController, start, b = isFullScreen,
- * c = exitFullScreen. Full screen moves the player over the whole window.
+ * app calls: setPlayerType, setUp(url, headers), setController, start, isFullScreen,
+ * exitFullScreen. Full screen moves the player over the whole window.
  */
 package com.xiao.nicevideoplayer;
 
@@ -19,6 +19,9 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
+
+    /** The player type backed by android.media.MediaPlayer. */
+    public static final int TYPE_NATIVE = 222;
 
     private int playerType;
     private String url;
@@ -47,7 +50,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         this.playerType = playerType;
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -60,7 +63,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     }
 
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> {
@@ -89,7 +92,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -107,7 +110,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         controller.onFullScreenChanged(true);
     }
 
-    public void c() {
+    public void exitFullScreen() {
         if (!fullScreen) {
             return;
         }

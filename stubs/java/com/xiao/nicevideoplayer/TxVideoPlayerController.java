@@ -30,8 +30,8 @@ public class TxVideoPlayerController extends FrameLayout {
         fullScreen = new Button(context);
         fullScreen.setText("全屏");
         fullScreen.setOnClickListener(v -> {
-            if (player.b()) {
-                player.c();
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
             } else {
                 player.enterFullScreen();
             }

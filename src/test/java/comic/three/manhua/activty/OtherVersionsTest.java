@@ -79,9 +79,9 @@ public class OtherVersionsTest {
         ArrayList<View> fullScreen = new ArrayList<>();
         player.videoPlayer.findViewsWithText(fullScreen, "全屏", View.FIND_VIEWS_WITH_TEXT);
         tap(fullScreen.get(0));
-        assertTrue(player.videoPlayer.b());
+        assertTrue(player.videoPlayer.isFullScreen());
         player.onBackPressed();
-        assertFalse(player.videoPlayer.b());
+        assertFalse(player.videoPlayer.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

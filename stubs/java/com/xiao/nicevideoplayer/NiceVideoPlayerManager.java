@@ -1,15 +1,14 @@
 /*
  * Part of the video-player stand-in: the manager that knows the player playing now.
- * a = instance, b = releaseNiceVideoPlayer.
  */
 package com.xiao.nicevideoplayer;
 
-public final class f_2 {
+public final class NiceVideoPlayerManager {
 
-    private static final f_2 instance = new f_2();
+    private static final NiceVideoPlayerManager instance = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return instance;
     }
 
@@ -20,7 +19,7 @@ public final class f_2 {
         current = player;
     }
 
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
