@@ -26,7 +26,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showMessage(String msg) {
         messageDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         messageDialog = builder.create();
         messageDialog.show();
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     public void showTimedTip(final View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(msg);
         toastDialog = builder.create();
         toastDialog.show();
