@@ -13,17 +13,17 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Set;
 
-import l.f.b.b;
 import okio.ByteString;
+import rxhttp.wrapper.cache.CacheMode;
 
 public final class e_2 {
 
     public static final Set<String> excludedKeys = new HashSet<>();
     private static File cacheDir;
     private static long maxSize;
-    private static b cacheMode;
+    private static CacheMode cacheMode;
 
-    public static void h(File dir, long maxSize, b mode) {
+    public static void h(File dir, long maxSize, CacheMode mode) {
         cacheDir = dir;
         e_2.maxSize = maxSize;
         cacheMode = mode;
@@ -39,7 +39,7 @@ public final class e_2 {
 
     /** The stored answer for this key, or null when there is none or the mode reads no cache. */
     public static synchronized String readCache(String key) {
-        if (cacheMode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
+        if (cacheMode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) {
             return null;
         }
         try {
@@ -50,7 +50,7 @@ public final class e_2 {
     }
 
     public static synchronized void writeCache(String key, String body) {
-        if (cacheMode != b.REQUEST_NETWORK_FAILED_READ_CACHE) {
+        if (cacheMode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE) {
             return;
         }
         try {

@@ -7,9 +7,11 @@ import java.util.concurrent.TimeUnit;
 
 import l.e_2;
 import l.f.i.p;
-import l.f.l.a;
 
 import okhttp3.OkHttpClient;
+import rxhttp.wrapper.cache.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 /**
  * 网络请求初始
@@ -23,24 +25,24 @@ public class HttpInitializer {
     public static void initNetwork(Application context) {
         // Cookie缓存地址
         File cookieDir = new File(context.getExternalCacheDir(), "RxHttpCookie");
-        a.c sslParams = a.c();
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
         // 初始化RxHttp
         OkHttpClient.Builder builder =
                 new OkHttpClient.Builder()
                         // 全局Cookie存取
-                        .cookieJar(new l.f.e.a(cookieDir))
+                        .cookieJar(new CookieStore(cookieDir))
                         // 连接超时
                         .connectTimeout(10, TimeUnit.SECONDS)
                         // 读取超时
                         .readTimeout(10, TimeUnit.SECONDS)
                         //写入超时
                         .writeTimeout(10, TimeUnit.SECONDS)
-                        .sslSocketFactory(sslParams.a, sslParams.b);
+                        .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         p.m(builder.build());
         p.p(true, true);
         //设置缓存
         e_2.h(new File(context.getExternalCacheDir(), "RxHttpCache"), 100000L,
-                l.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         e_2.j("time");
 
     }
